@@ -71,7 +71,7 @@ public class ExtensionRangeOptionsJvmConverter :
     obj.verification.let { value ->
       if (value != null) {
         // Mapped by number, as in the other direction.
-        builder.setVerification(DescriptorProtos.ExtensionRangeOptions.VerificationState.forNumber(value.getNumber()))
+        builder.setVerification(DescriptorProtos.ExtensionRangeOptions.VerificationState.forNumber(value.number))
       }
     }
 
