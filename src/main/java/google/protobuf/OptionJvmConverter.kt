@@ -10,8 +10,7 @@ open class OptionJvmConverter : ProtobufTypeMapper<Option, com.google.protobuf.O
     override val default: com.google.protobuf.Option = com.google.protobuf.Option.getDefaultInstance()
 
     override fun convert(obj: com.google.protobuf.Option): Option {
-        // Protobuf string getters return empty rather than null, so this assertion does not throw.
-        val name = obj.getName()!!
+        val name = obj.getName()
         // An unset value arrives as the default Any instance and is converted like any other.
         val value = AnyConverter.convert(obj.getValue())
 
