@@ -22,7 +22,7 @@ public open class ServiceDescriptorProtoJvmConverter : ProtobufTypeMapper<Servic
         ServiceDescriptorProto(
             obj.name,
             obj.methodList.map { MethodDescriptorProtoConverter.convert(it) },
-            obj.options.let { ServiceOptionsConverter.convert(it) },
+            ServiceOptionsConverter.convert(obj.options),
         )
 
     override fun convert(obj: ServiceDescriptorProto): DescriptorProtos.ServiceDescriptorProto =

@@ -19,7 +19,7 @@ public open class ServiceOptionsJvmConverter : ProtobufTypeMapper<ServiceOptions
      */
     override fun convert(obj: DescriptorProtos.ServiceOptions): ServiceOptions =
         ServiceOptions(
-            obj.features.let { FeatureSetConverter.convert(it) },
+            FeatureSetConverter.convert(obj.features),
             obj.deprecated,
             obj.uninterpretedOptionList.map { UninterpretedOptionConverter.convert(it) },
         )
